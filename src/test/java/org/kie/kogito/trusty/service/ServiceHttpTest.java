@@ -1,6 +1,7 @@
 package org.kie.kogito.trusty.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ServerSocket;
@@ -76,7 +77,7 @@ class ServiceHttpTest {
             HttpResponse<String> response = get("/v1/executions?" + query);
             assertEquals(400, response.statusCode(), query);
             assertTrue(response.headers().firstValue("Content-Type").orElse("").startsWith("text/plain"), query);
-            assertTrue(!response.body().isEmpty(), query);
+            assertFalse(response.body().isEmpty(), query);
         }
     }
 
