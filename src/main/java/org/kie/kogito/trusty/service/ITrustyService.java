@@ -11,7 +11,8 @@ public interface ITrustyService {
 
     /**
      * The stored executions whose date lies in [from, to] (a null bound is open), ordered by date
-     * ("desc" for descending, anything else ascending), with offset skipped and at most limit kept.
+     * ("desc" for descending, anything else ascending; executions without a date last), with
+     * offset skipped and at most limit kept.
      */
     List<Execution> getExecutionHeaders(OffsetDateTime from, OffsetDateTime to, int limit, int offset, String sort);
 }

@@ -26,11 +26,12 @@ public class TrustyService implements ITrustyService {
 
     @Override
     public List<Execution> getExecutionHeaders(OffsetDateTime from, OffsetDateTime to, int limit, int offset, String sort) {
-        Comparator<Execution> byDate = Comparator.comparing(Execution::getExecutionDate);
+        // An execution without a date lies outside any bound and comes last in either order.
+        Comparator<OffsetDateTime> order = "desc".equalsIgnoreCase(sort) ? Comparator.reverseOrder() : Comparator.naturalOrder();
         return executions.values().stream()
-                .filter(e -> from == null || !e.getExecutionDate().isBefore(from))
-                .filter(e -> to == null || !e.getExecutionDate().isAfter(to))
-                .sorted("desc".equalsIgnoreCase(sort) ? byDate.reversed() : byDate)
+                .filter(e -> from == null || (e.getExecutionDate() != null && !e.getExecutionDate().isBefore(from)))
+                .filter(e -> to == null || (e.getExecutionDate() != null && !e.getExecutionDate().isAfter(to)))
+                .sorted(Comparator.comparing(Execution::getExecutionDate, Comparator.nullsLast(order)))
                 .skip(offset)
                 .limit(limit)
                 .collect(Collectors.toList());

@@ -65,6 +65,7 @@ class ServiceHttpTest {
         assertEquals("third", list.get(0).get("executionId").asText());
         assertEquals("second", list.get(1).get("executionId").asText());
         // Written through the registered JavaTimeModule: a timestamp, not OffsetDateTime's getters.
+        assertTrue(list.get(1).get("executionDate").isNumber());
         assertEquals(1577923200L, list.get(1).get("executionDate").asLong());
 
         assertEquals("[first]", ids(get("/v1/executions?limit=1")));
@@ -92,6 +93,8 @@ class ServiceHttpTest {
         assertEquals(200, json.statusCode());
         JsonNode doc = new ObjectMapper().readTree(json.body());
         assertTrue(doc.get("paths").has("/v1/executions"));
+        // The document describes the date as the service writes it.
+        assertEquals("number", doc.at("/components/schemas/Execution/properties/executionDate/type").asText());
         assertEquals(doc, new ObjectMapper().readTree(CLIENT.send(HttpRequest.newBuilder(URI.create(base + "/openapi"))
                 .header("Accept", "application/json").build(), HttpResponse.BodyHandlers.ofString()).body()));
     }

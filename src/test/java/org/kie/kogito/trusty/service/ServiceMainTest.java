@@ -29,10 +29,7 @@ class ServiceMainTest {
             port = socket.getLocalPort();
         }
         Path log = Files.createTempFile("trusty-service", ".log");
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process process = new ProcessBuilder(java, "-Dquarkus.http.port=" + port,
-                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain")
-                .redirectErrorStream(true).redirectOutput(log.toFile()).start();
+        Process process = start(port, log);
         try {
             long deadline = System.currentTimeMillis() + 30_000;
             while (!Files.readString(log).contains("Installed features") && System.currentTimeMillis() < deadline) {
@@ -64,6 +61,30 @@ class ServiceMainTest {
             process.destroyForcibly();
             Files.deleteIfExists(log);
         }
+    }
+
+    @Test
+    void aFailedStartEndsWithExitCode1() throws Exception {
+        Path log = Files.createTempFile("trusty-service", ".log");
+        try (ServerSocket taken = new ServerSocket(0)) {
+            Process process = start(taken.getLocalPort(), log);
+            try {
+                assertTrue(process.waitFor(30, TimeUnit.SECONDS), () -> read(log));
+                assertEquals(1, process.exitValue(), read(log));
+                assertTrue(read(log).contains("Failed to start application"), read(log));
+            } finally {
+                process.destroyForcibly();
+            }
+        } finally {
+            Files.deleteIfExists(log);
+        }
+    }
+
+    private static Process start(int port, Path log) throws Exception {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        return new ProcessBuilder(java, "-Dquarkus.http.port=" + port,
+                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain")
+                .redirectErrorStream(true).redirectOutput(log.toFile()).start();
     }
 
     private static String read(Path log) {

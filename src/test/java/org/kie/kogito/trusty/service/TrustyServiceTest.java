@@ -38,6 +38,14 @@ class TrustyServiceTest {
     }
 
     @Test
+    void anExecutionWithoutADateComesLastAndLiesOutsideAnyBound() {
+        service.storeExecution("d", new Execution("d", null));
+        assertEquals(List.of("a", "b", "c", "d"), ids(service.getExecutionHeaders(null, null, 100, 0, "asc")));
+        assertEquals(List.of("c", "b", "a", "d"), ids(service.getExecutionHeaders(null, null, 100, 0, "desc")));
+        assertEquals(List.of("b", "c"), ids(service.getExecutionHeaders(date(2), date(3), 100, 0, "asc")));
+    }
+
+    @Test
     void skipsOffsetThenKeepsAtMostLimit() {
         assertEquals(List.of("b"), ids(service.getExecutionHeaders(null, null, 1, 1, "asc")));
         assertEquals(List.of("b", "a"), ids(service.getExecutionHeaders(null, null, 5, 1, "desc")));
