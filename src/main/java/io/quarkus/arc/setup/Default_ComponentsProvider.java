@@ -54,14 +54,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("9260aa608251c44230eeb9b234f605844a7622bf", new CurrentVertxRequest_Bean());
         beans.put("9668042d4e9a29d5b4421f8667371f65e67c4c7a", new RouterProducer_Bean());
         // The objectMapper producer-method bean takes its declaring ObjectMapperProducer bean as
-        // the Supplier, so it must come after line 42.
+        // the Supplier, so it must come after that bean.
         beans.put("f88ee0f3147467fb5d6ddd8743b8232795b4dbb2", new ObjectMapperProducer_ProducerMethod_objectMapper_459fe91b5c1eca7cfa0ed8c9ae691addf2041978_Bean((Supplier) beans.get("7f01717766ad602cbb8025e03fed6aba9823b38b")));
         beans.put("59719c64fbf07576ed25bbb5aa78d52cef81416d", new TrustyService_Bean());
         beans.put("12fc2402a40566a35aaf6bd0cacea9be4bc27e02", new LifecycleEventRunner_Bean());
-        // Depends on the objectMapper producer-method bean from line 46.
+        // Depends on the objectMapper producer-method bean put above.
         beans.put("cbba353b3c7a0af2446e2b6ef595047923f869bd",
                 new QuarkusObjectMapperContextResolver_Bean((Supplier) beans.get("f88ee0f3147467fb5d6ddd8743b8232795b4dbb2")));
-        // Depends on the TrustyService bean put at line 47.
+        // Depends on the TrustyService bean put above.
         beans.put("e2da43adb119f040a9c2e41936c7811970f91cf6", new ExecutionsApiV1_Bean((Supplier) beans.get(
                 "59719c64fbf07576ed25bbb5aa78d52cef81416d")));
         beans.put("fa01c1511a5093e7091f7f1aaf486740f49a1ec2", new RegisterSerializersAndDeserializersCustomizer_Bean());
