@@ -28,12 +28,10 @@ public class ResteasyStandaloneBuildStep$boot181 implements StartupTask {
         final Object vertxSupplier = context.getValue("proxykey373");
         final Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         final Object beanContainer = context.getValue("proxykey387");
-        // These two flags are passed by position to start; swapping them changes which parameter
-        // each one sets.
-        final Boolean firstFlag = false;
-        final Boolean secondFlag = true;
+        final Boolean isVirtual = false;
+        final Boolean isDefaultResourcesPath = true;
         final Object executor = context.getValue("proxykey357");
         final Object httpConfig = array[1];
-        context.putValue("proxykey396", ((ResteasyStandaloneRecorder)array[0]).start((Supplier)vertxSupplier, (ShutdownContext)shutdownContext, (BeanContainer)beanContainer, (Boolean)firstFlag, (Boolean)secondFlag, (Executor)executor, (HttpConfiguration)httpConfig));
+        context.putValue("proxykey396", ((ResteasyStandaloneRecorder)array[0]).start((Supplier)vertxSupplier, (ShutdownContext)shutdownContext, (BeanContainer)beanContainer, isVirtual, isDefaultResourcesPath, (Executor)executor, (HttpConfiguration)httpConfig));
     }
 }

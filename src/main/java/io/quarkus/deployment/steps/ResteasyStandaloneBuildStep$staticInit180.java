@@ -114,18 +114,18 @@ public class ResteasyStandaloneBuildStep$staticInit180 implements StartupTask {
         final Object constructedDefaultContextObjects = array[6];
         ((ResteasyDeploymentImpl)deployment).setConstructedDefaultContextObjects((Map)constructedDefaultContextObjects);
         final Boolean widerRequestMatching = false;
-        ((ResteasyDeploymentImpl)deployment).setWiderRequestMatching((Boolean)widerRequestMatching);
+        ((ResteasyDeploymentImpl)deployment).setWiderRequestMatching(widerRequestMatching);
         final Object defaultContextObjects = array[8];
         ((ResteasyDeploymentImpl)deployment).setDefaultContextObjects((Map)defaultContextObjects);
         final Boolean deploymentSensitiveFactoryEnabled = false;
-        ((ResteasyDeploymentImpl)deployment).setDeploymentSensitiveFactoryEnabled((Boolean)deploymentSensitiveFactoryEnabled);
+        ((ResteasyDeploymentImpl)deployment).setDeploymentSensitiveFactoryEnabled(deploymentSensitiveFactoryEnabled);
         // With this off, a provider missing from providerClasses is not added by default.
         final Boolean registerBuiltin = false;
-        ((ResteasyDeploymentImpl)deployment).setRegisterBuiltin((Boolean)registerBuiltin);
+        ((ResteasyDeploymentImpl)deployment).setRegisterBuiltin(registerBuiltin);
         final Object resourceFactories = array[10];
         ((ResteasyDeploymentImpl)deployment).setResourceFactories((List)resourceFactories);
         final Boolean useContainerFormParams = false;
-        ((ResteasyDeploymentImpl)deployment).setUseContainerFormParams((Boolean)useContainerFormParams);
+        ((ResteasyDeploymentImpl)deployment).setUseContainerFormParams(useContainerFormParams);
         final Object scannedResourceClasses = array[12];
         ((ResteasyDeploymentImpl)deployment).setScannedResourceClasses((List)scannedResourceClasses);
         final Object actualResourceClasses = array[14];
@@ -135,16 +135,16 @@ public class ResteasyStandaloneBuildStep$staticInit180 implements StartupTask {
         // The async-job values are still set even though asyncJobServiceEnabled is false below.
         // The maxWait of 300000L is five minutes when counted in milliseconds.
         final Integer asyncJobServiceMaxJobResults = 100;
-        ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceMaxJobResults((Integer)asyncJobServiceMaxJobResults);
+        ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceMaxJobResults(asyncJobServiceMaxJobResults);
         final Integer asyncJobServiceThreadPoolSize = 100;
-        ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceThreadPoolSize((Integer)asyncJobServiceThreadPoolSize);
+        ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceThreadPoolSize(asyncJobServiceThreadPoolSize);
         ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceBasePath("/asynch/jobs");
         final Object scannedResourceClassesWithBuilder = array[18];
         ((ResteasyDeploymentImpl)deployment).setScannedResourceClassesWithBuilder((Map)scannedResourceClassesWithBuilder);
         final Boolean asyncJobServiceEnabled = false;
-        ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceEnabled((Boolean)asyncJobServiceEnabled);
+        ((ResteasyDeploymentImpl)deployment).setAsyncJobServiceEnabled(asyncJobServiceEnabled);
         final Boolean addCharset = true;
-        ((ResteasyDeploymentImpl)deployment).setAddCharset((Boolean)addCharset);
+        ((ResteasyDeploymentImpl)deployment).setAddCharset(addCharset);
         final Object providerClasses = array[20];
         ((ResteasyDeploymentImpl)deployment).setProviderClasses((List)providerClasses);
         ((ResteasyDeploymentImpl)deployment).setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
@@ -164,7 +164,7 @@ public class ResteasyStandaloneBuildStep$staticInit180 implements StartupTask {
         final Object scannedJndiComponentResources = array[34];
         ((ResteasyDeploymentImpl)deployment).setScannedJndiComponentResources((List)scannedJndiComponentResources);
         final Boolean securityEnabled = false;
-        ((ResteasyDeploymentImpl)deployment).setSecurityEnabled((Boolean)securityEnabled);
+        ((ResteasyDeploymentImpl)deployment).setSecurityEnabled(securityEnabled);
         final Object providers = array[36];
         ((ResteasyDeploymentImpl)deployment).setProviders((List)providers);
         // Slot 38 holds the same deployment object as slot 37; staticInit reads it from here.
