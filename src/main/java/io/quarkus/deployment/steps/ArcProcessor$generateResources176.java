@@ -30,64 +30,64 @@ public class ArcProcessor$generateResources176 implements StartupTask {
         try {
             slots[0] = new ArcRecorder();
             // The ShutdownContext is stored in the context under its class name.
-            Object argument0 = context.getValue("io.quarkus.runtime.ShutdownContext");
-            Object reference1 = slots[0];
+            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+            Object recorder = slots[0];
             // The container is stored under "proxykey385" and read back before initBeanContainer
             // is called.
-            context.putValue("proxykey385", ((ArcRecorder) reference1).getContainer(((ShutdownContext) argument0)));
+            context.putValue("proxykey385", ((ArcRecorder) recorder).getContainer(((ShutdownContext) shutdownContext)));
             slots[1] = new ArrayList<Object>();
-            Object reference3 = slots[1];
+            Object listenerList = slots[1];
             // "proxykey365" is written by CommandLineArgumentsProcessor$commandLineArgs161, so
             // that task must run before this one.
-            Object argument4 = context.getValue("proxykey365");
-            ((Collection) reference3).add(argument4);
-            slots[2] = reference3;
+            Object commandLineArgsListener = context.getValue("proxykey365");
+            ((Collection) listenerList).add(commandLineArgsListener);
+            slots[2] = listenerList;
             // This is a HashSet of class names, so a repeated name collapses to one entry and
             // insertion order is not kept.
             slots[3] = new HashSet<Object>();
-            Object reference6 = slots[3];
-            ((Collection) reference6).add("java.lang.Float");
-            ((Collection) reference6).add("io.quarkus.smallrye.openapi.runtime.OpenApiDocumentProducer");
-            ((Collection) reference6).add("java.lang.Double");
-            ((Collection) reference6).add("java.util.OptionalDouble");
-            ((Collection) reference6).add("io.quarkus.runtime.LaunchMode");
-            ((Collection) reference6).add("java.lang.Integer");
-            ((Collection) reference6).add("java.util.OptionalInt");
-            ((Collection) reference6).add("java.lang.Iterable");
-            ((Collection) reference6).add("java.util.OptionalLong");
-            ((Collection) reference6).add("java.lang.Enum");
-            ((Collection) reference6).add("java.lang.Character");
-            ((Collection) reference6).add("java.lang.Long");
-            ((Collection) reference6).add("java.lang.Short");
-            ((Collection) reference6).add("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism");
-            ((Collection) reference6).add("java.lang.Boolean");
-            ((Collection) reference6).add("io.quarkus.arc.impl.InjectableRequestContextController");
-            ((Collection) reference6).add("java.lang.String");
-            ((Collection) reference6).add("java.lang.Number");
-            ((Collection) reference6).add("java.lang.Byte");
-            ((Collection) reference6).add("javax.enterprise.context.control.RequestContextController");
-            ((Collection) reference6).add("io.smallrye.config.inject.ConfigProducer");
-            ((Collection) reference6).add("io.smallrye.openapi.api.OpenApiDocument");
-            ((Collection) reference6).add("io.netty.channel.EventLoopGroup");
-            ((Collection) reference6).add("java.lang.CharSequence");
-            ((Collection) reference6).add("java.util.Collection");
-            ((Collection) reference6).add("java.util.Set");
-            ((Collection) reference6).add("org.eclipse.microprofile.config.Config");
-            ((Collection) reference6).add("java.io.Serializable");
-            ((Collection) reference6).add("java.util.List");
-            ((Collection) reference6).add("io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism");
-            ((Collection) reference6).add("java.util.Optional");
-            ((Collection) reference6).add("java.lang.Object");
-            ((Collection) reference6).add("java.lang.Comparable");
-            ((Collection) reference6).add("io.quarkus.arc.runtime.LaunchModeProducer");
-            slots[4] = reference6;
-            Object reference8 = context.getValue("proxykey385");
-            Object reference9 = slots[2];
-            Object argument10 = slots[4];
+            Object removedBeanTypeSet = slots[3];
+            ((Collection) removedBeanTypeSet).add("java.lang.Float");
+            ((Collection) removedBeanTypeSet).add("io.quarkus.smallrye.openapi.runtime.OpenApiDocumentProducer");
+            ((Collection) removedBeanTypeSet).add("java.lang.Double");
+            ((Collection) removedBeanTypeSet).add("java.util.OptionalDouble");
+            ((Collection) removedBeanTypeSet).add("io.quarkus.runtime.LaunchMode");
+            ((Collection) removedBeanTypeSet).add("java.lang.Integer");
+            ((Collection) removedBeanTypeSet).add("java.util.OptionalInt");
+            ((Collection) removedBeanTypeSet).add("java.lang.Iterable");
+            ((Collection) removedBeanTypeSet).add("java.util.OptionalLong");
+            ((Collection) removedBeanTypeSet).add("java.lang.Enum");
+            ((Collection) removedBeanTypeSet).add("java.lang.Character");
+            ((Collection) removedBeanTypeSet).add("java.lang.Long");
+            ((Collection) removedBeanTypeSet).add("java.lang.Short");
+            ((Collection) removedBeanTypeSet).add("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism");
+            ((Collection) removedBeanTypeSet).add("java.lang.Boolean");
+            ((Collection) removedBeanTypeSet).add("io.quarkus.arc.impl.InjectableRequestContextController");
+            ((Collection) removedBeanTypeSet).add("java.lang.String");
+            ((Collection) removedBeanTypeSet).add("java.lang.Number");
+            ((Collection) removedBeanTypeSet).add("java.lang.Byte");
+            ((Collection) removedBeanTypeSet).add("javax.enterprise.context.control.RequestContextController");
+            ((Collection) removedBeanTypeSet).add("io.smallrye.config.inject.ConfigProducer");
+            ((Collection) removedBeanTypeSet).add("io.smallrye.openapi.api.OpenApiDocument");
+            ((Collection) removedBeanTypeSet).add("io.netty.channel.EventLoopGroup");
+            ((Collection) removedBeanTypeSet).add("java.lang.CharSequence");
+            ((Collection) removedBeanTypeSet).add("java.util.Collection");
+            ((Collection) removedBeanTypeSet).add("java.util.Set");
+            ((Collection) removedBeanTypeSet).add("org.eclipse.microprofile.config.Config");
+            ((Collection) removedBeanTypeSet).add("java.io.Serializable");
+            ((Collection) removedBeanTypeSet).add("java.util.List");
+            ((Collection) removedBeanTypeSet).add("io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism");
+            ((Collection) removedBeanTypeSet).add("java.util.Optional");
+            ((Collection) removedBeanTypeSet).add("java.lang.Object");
+            ((Collection) removedBeanTypeSet).add("java.lang.Comparable");
+            ((Collection) removedBeanTypeSet).add("io.quarkus.arc.runtime.LaunchModeProducer");
+            slots[4] = removedBeanTypeSet;
+            Object arcContainer = context.getValue("proxykey385");
+            Object listeners = slots[2];
+            Object removedBeanTypes = slots[4];
             // The resulting BeanContainer goes under "proxykey387".
             // LifecycleEventsBuildStep$startupEvent185 and
             // ResteasyCommonProcessor$setupResteasyInjection177 read it from there.
-            context.putValue("proxykey387", ((ArcRecorder) reference1).initBeanContainer(((ArcContainer) reference8), ((List) reference9), ((Collection) argument10)));
+            context.putValue("proxykey387", ((ArcRecorder) recorder).initBeanContainer(((ArcContainer) arcContainer), ((List) listeners), ((Collection) removedBeanTypes)));
         } catch (Throwable $ex) {
             // Any throwable, checked or not, propagates out of deploy unchanged.
             throw rethrowUnchecked($ex);

@@ -19,8 +19,8 @@ public class ArcProcessor$setupExecutor169 implements StartupTask {
      */
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new ArcRecorder();
-        Object argument1 = context.getValue("proxykey357");
-        ((ArcRecorder) slots[0]).initExecutor(((ExecutorService) argument1));
+        Object executor = context.getValue("proxykey357");
+        ((ArcRecorder) slots[0]).initExecutor(((ExecutorService) executor));
     }
 
 }

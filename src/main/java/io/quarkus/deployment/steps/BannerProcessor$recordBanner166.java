@@ -20,8 +20,8 @@ public class BannerProcessor$recordBanner166 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[1] = Config.BannerRuntimeConfig_2;
         slots[0] = new BannerRecorder();
-        Object reference1 = slots[1];
-        context.putValue("proxykey362", ((BannerRecorder) slots[0]).provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n", (BannerRuntimeConfig) reference1));
+        Object bannerRuntimeConfig = slots[1];
+        context.putValue("proxykey362", ((BannerRecorder) slots[0]).provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n", (BannerRuntimeConfig) bannerRuntimeConfig));
     }
 
 }

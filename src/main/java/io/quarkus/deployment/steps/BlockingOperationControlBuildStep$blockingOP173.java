@@ -21,13 +21,13 @@ public class BlockingOperationControlBuildStep$blockingOP173 implements StartupT
      */
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[1] = new ArrayList<Object>();
-        Object reference1 = slots[1];
-        Object argument2 = context.getValue("proxykey376");
-        ((Collection) reference1).add(argument2);
-        slots[2] = reference1;
+        Object detectorList = slots[1];
+        Object detector = context.getValue("proxykey376");
+        ((Collection) detectorList).add(detector);
+        slots[2] = detectorList;
         slots[0] = new BlockingOperationRecorder();
-        Object argument5 = slots[2];
-        ((BlockingOperationRecorder) slots[0]).control(((List) argument5));
+        Object detectors = slots[2];
+        ((BlockingOperationRecorder) slots[0]).control(((List) detectors));
     }
 
 }

@@ -19,8 +19,8 @@ public class CommandLineArgumentsProcessor$commandLineArgs161 implements Startup
      */
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new ArcRecorder();
-        Object reference1 = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
-        context.putValue("proxykey365", ((ArcRecorder) slots[0]).initCommandLineArgs(((Supplier) reference1)));
+        Object rawArgsSupplier = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
+        context.putValue("proxykey365", ((ArcRecorder) slots[0]).initCommandLineArgs(((Supplier) rawArgsSupplier)));
     }
 
 }

@@ -22,8 +22,8 @@ public class ConfigBuildStep$validateConfigProperties178 implements StartupTask 
         slots[1] = new HashMap<>();
         slots[2] = slots[1];
         slots[0] = new ConfigRecorder();
-        Object argument1 = slots[2];
-        ((ConfigRecorder) slots[0]).validateConfigProperties(((Map) argument1));
+        Object configProperties = slots[2];
+        ((ConfigRecorder) slots[0]).validateConfigProperties(((Map) configProperties));
     }
 
 }

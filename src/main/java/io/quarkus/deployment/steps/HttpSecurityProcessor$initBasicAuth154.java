@@ -15,8 +15,8 @@ public class HttpSecurityProcessor$initBasicAuth154 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[1] = Config.HttpBuildTimeConfig_2;
         slots[0] = new HttpSecurityRecorder();
-        Object argument1 = slots[1];
-        context.putValue("proxykey350", ((HttpSecurityRecorder) slots[0]).setupBasicAuth(((HttpBuildTimeConfig) argument1)));
+        Object buildTimeConfig = slots[1];
+        context.putValue("proxykey350", ((HttpSecurityRecorder) slots[0]).setupBasicAuth(((HttpBuildTimeConfig) buildTimeConfig)));
     }
 
     @Override

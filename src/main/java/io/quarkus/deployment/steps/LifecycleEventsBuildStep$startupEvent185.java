@@ -14,9 +14,9 @@ public class LifecycleEventsBuildStep$startupEvent185 implements StartupTask {
      */
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new ArcRecorder();
-        Object reference1 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object argument2 = context.getValue("proxykey387");
-        ((ArcRecorder) slots[0]).handleLifecycleEvents(((ShutdownContext) reference1), ((BeanContainer) argument2));
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object beanContainer = context.getValue("proxykey387");
+        ((ArcRecorder) slots[0]).handleLifecycleEvents(((ShutdownContext) shutdownContext), ((BeanContainer) beanContainer));
     }
 
     @Override

@@ -24,11 +24,11 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit170 implements Star
         slots[4] = new ArrayList<Object>();
         slots[5] = slots[4];
         slots[0] = new LoggingSetupRecorder();
-        Object argument1 = slots[1];
-        Object reference2 = slots[3];
-        Object reference3 = slots[5];
-        Object reference4 = context.getValue("proxykey362");
-        ((LoggingSetupRecorder) slots[0]).initializeLogging(((LogConfig) argument1), ((List) reference2), ((List) reference3), ((RuntimeValue) reference4));
+        Object logConfig = slots[1];
+        Object additionalHandlers = slots[3];
+        Object possibleFormatters = slots[5];
+        Object bannerSupplier = context.getValue("proxykey362");
+        ((LoggingSetupRecorder) slots[0]).initializeLogging(((LogConfig) logConfig), ((List) additionalHandlers), ((List) possibleFormatters), ((RuntimeValue) bannerSupplier));
     }
 
     @Override

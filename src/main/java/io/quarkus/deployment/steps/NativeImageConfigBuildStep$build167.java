@@ -9,8 +9,8 @@ public class NativeImageConfigBuildStep$build167 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new SslContextConfigurationRecorder();
         // SSL native support is enabled unconditionally by this task.
-        Boolean argument0 = true;
-        ((SslContextConfigurationRecorder) slots[0]).setSslNativeEnabled(argument0);
+        Boolean sslNativeEnabled = true;
+        ((SslContextConfigurationRecorder) slots[0]).setSslNativeEnabled(sslNativeEnabled);
     }
 
     @Override

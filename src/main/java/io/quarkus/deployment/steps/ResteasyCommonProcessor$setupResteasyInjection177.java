@@ -22,14 +22,14 @@ public class ResteasyCommonProcessor$setupResteasyInjection177 implements Startu
         slots[3] = new ArrayList<>();
         slots[1] = new ClientProxyUnwrapper();
         slots[2] = slots[1];
-        Object reference1 = slots[3];
-        Object argument2 = slots[2];
-        ((Collection) reference1).add(argument2);
-        slots[4] = reference1;
+        Object unwrapperList = slots[3];
+        Object proxyUnwrapper = slots[2];
+        ((Collection) unwrapperList).add(proxyUnwrapper);
+        slots[4] = unwrapperList;
         slots[0] = new ResteasyInjectorFactoryRecorder();
-        Object argument4 = context.getValue("proxykey387");
-        Object reference5 = slots[4];
-        context.putValue("proxykey392", ((ResteasyInjectorFactoryRecorder) slots[0]).setup(((BeanContainer) argument4), ((List) reference5)));
+        Object beanContainer = context.getValue("proxykey387");
+        Object propertyUnwrappers = slots[4];
+        context.putValue("proxykey392", ((ResteasyInjectorFactoryRecorder) slots[0]).setup(((BeanContainer) beanContainer), ((List) propertyUnwrappers)));
     }
 
     @Override
