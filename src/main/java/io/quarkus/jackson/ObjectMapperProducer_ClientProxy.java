@@ -6,10 +6,6 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
-import javax.enterprise.context.spi.CreationalContext;
-
 /**
  * Client proxy of the ObjectMapperProducer bean.
  */
@@ -22,34 +18,34 @@ public class ObjectMapperProducer_ClientProxy extends io.quarkus.jackson.ObjectM
     public ObjectMapperProducer_ClientProxy(ObjectMapperProducer_Bean bean) {
         this.bean = bean;
         // The scope's active context is fetched once here; every later delegate lookup reuses it.
-        this.context = Arc.container().getActiveContext(((InjectableBean) bean).getScope());
+        this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     @Override
-    public com.fasterxml.jackson.databind.ObjectMapper objectMapper(javax.enterprise.inject.Instance<io.quarkus.jackson.ObjectMapperCustomizer> arg0) {
+    public com.fasterxml.jackson.databind.ObjectMapper objectMapper(javax.enterprise.inject.Instance<io.quarkus.jackson.ObjectMapperCustomizer> customizers) {
         // bean is still null while the superclass constructor runs, so calls made then fall back
         // to the superclass method.
         if (bean != null) {
-            return arc$delegate().objectMapper(arg0);
+            return arc$delegate().objectMapper(customizers);
         }
-        return super.objectMapper(arg0);
+        return super.objectMapper(customizers);
     }
 
     private io.quarkus.jackson.ObjectMapperProducer arc$delegate() {
         ObjectMapperProducer_Bean bean = this.bean;
         InjectableContext context = this.context;
-        Object instance = ((Context) context).get((Contextual) bean);
+        Object instance = context.get(bean);
         // With no existing instance, passing a new CreationalContext lets the context create one.
         if (instance == null) {
-            CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) bean);
-            instance = ((Context) context).get((Contextual) bean, (CreationalContext) creationalContext);
+            CreationalContextImpl creationalContext = new CreationalContextImpl<>(bean);
+            instance = context.get(bean, creationalContext);
         }
         return (io.quarkus.jackson.ObjectMapperProducer) instance;
     }
 
     @Override
     public InjectableBean arc_bean() {
-        return (InjectableBean) bean;
+        return bean;
     }
 
     @Override

@@ -50,14 +50,14 @@ public class QuarkusObjectMapperContextResolver_ClientProxy extends io.quarkus.r
     }
 
     // io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver
-    @Override()
-    public com.fasterxml.jackson.databind.ObjectMapper getContext(java.lang.Class p1) {
+    @Override
+    public com.fasterxml.jackson.databind.ObjectMapper getContext(java.lang.Class type) {
         // The bean is null only while the superclass constructor is still running, because fields
         // are assigned after it returns. Such calls fall back to the superclass.
         if (bean != null) {
-            return arc$delegate().getContext(p1);
+            return arc$delegate().getContext(type);
         } else {
-            return super.getContext(p1);
+            return super.getContext(type);
         }
     }
 
